@@ -54,8 +54,10 @@ public final class MaceDamageHudRenderer {
 
         MaceInventoryScanner.SelectedMace mace = selectedMace.get();
         NearestTargetArmorScanner.TargetArmor targetArmor = NearestTargetArmorScanner.nearestTargetArmor(player, opponentTracker);
-        // With no current opponent, the target counts as UNARMORED.
-        float normalDamage = targetArmor.reduce(mace.damage(), mace.breachLevel());
+        // With no current opponent, the target counts as UNARMORED. The mace's own main-hand damage
+        // is added to its smash bonus.
+        float normalDamage = targetArmor.reduce(mace.damage()
+                + WeaponAttributeDamage.mainhandAttackDamage(mace.stack()), mace.breachLevel());
 
         FrostsMaceCalculatorConfig config = configSupplier.get();
         // A null config still yields the default swap weapon.

@@ -83,10 +83,10 @@ class JobsTest {
     void hudDrawsSwapRowAboveMaceRow() {
         assertEquals(List.of("text 51.63 at 219,215 color ffc0c0c0",
                 "item minecraft:netherite_sword at 248.50,210.50 scale 0.75",
-                "text 42.89 at 219,226 color ffc0c0c0",
+                "text 47.66 at 219,226 color ffc0c0c0",
                 "sprite minecraft:hud/heart/full at 252,225 size 9x9"), frame());
         player.method_5814(0.5, 70, 0.5);
-        assertEquals("text 42.89 at 219,226 color ffc0c0c0", frame().get(2));
+        assertEquals("text 47.66 at 219,226 color ffc0c0c0", frame().get(2));
     }
 
     @Test
@@ -107,18 +107,18 @@ class JobsTest {
     void hudUsesTheDensiestMaceOffhandIncluded() {
         player.method_31548().method_5447(0, mace(0, 4));
         player.method_5673(class_1304.field_6171, mace(3, 0));
-        assertEquals("text 50.32 at 219,226 color ffc0c0c0", frame().get(2));
+        assertEquals("text 55.04 at 219,226 color ffc0c0c0", frame().get(2));
     }
 
     @Test
     void attackedPlayerIsTheOpponentOnTheClientWorldOnly() {
         class_1657 far = opponent("Far", 30, armor(20, 8, 16));
         AttackEntityCallback.EVENT.invoker().interact(player, new class_1937(), class_1268.field_5808, far, null);
-        assertEquals("text 42.89 at 219,226 color ffc0c0c0", frame().get(2));
+        assertEquals("text 47.66 at 219,226 color ffc0c0c0", frame().get(2));
         AttackEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, far, null);
-        assertEquals("text 16.72 at 219,226 color ffc0c0c0", frame().get(2));
+        assertEquals("text 18.66 at 219,226 color ffc0c0c0", frame().get(2));
         far.dead = true;
-        assertEquals("text 42.89 at 219,226 color ffc0c0c0", frame().get(2));
+        assertEquals("text 47.66 at 219,226 color ffc0c0c0", frame().get(2));
     }
 
     @Test
