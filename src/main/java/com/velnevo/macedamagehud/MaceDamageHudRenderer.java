@@ -92,7 +92,7 @@ public final class MaceDamageHudRenderer {
         // heart.
         if (iconStack != null && !iconStack.method_7960()) {
             context.method_51448().pushMatrix();
-            context.method_51448().translate((float) iconX - 3.5f, (float) y - 3.5f);
+            context.method_51448().translate(iconX - 3.5f, y - 3.5f);
             context.method_51448().scale(0.75f, 0.75f);
             context.method_51445(iconStack, 0, 0);
             context.method_51448().popMatrix();
