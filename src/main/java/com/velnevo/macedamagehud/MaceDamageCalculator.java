@@ -2,7 +2,6 @@ package com.velnevo.macedamagehud;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Locale;
 
 public final class MaceDamageCalculator {
     private static final double SMASH_THRESHOLD = 1.5D;
@@ -63,6 +62,6 @@ public final class MaceDamageCalculator {
         // Rounds half-up to two decimals and drops trailing zeros, so 8.0 shows as "8".
         // toPlainString keeps values like 100 from printing as 1E+2.
         BigDecimal rounded = BigDecimal.valueOf(damage).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
-        return String.format(Locale.ROOT, "%s", rounded.toPlainString());
+        return rounded.toPlainString();
     }
 }
