@@ -44,13 +44,12 @@ public final class OpponentTracker {
         }
 
         class_1937 worldRef = world;
-        UUID recent = recentAttackTarget();
         Optional<Candidate> selected = selectCandidate(
                 localPlayer.method_5667(),
                 localPlayer.method_23317(),
                 localPlayer.method_23318(),
                 localPlayer.method_23321(),
-                recent,
+                recentAttackTarget(),
                 worldRef.method_18456().stream()
                         .map(OpponentTracker::candidateFromPlayer)
                         .toList()
